@@ -1,10 +1,9 @@
-// Stand-in for the Bukkit server and its plugin manager: runs the plug-in that plugin.yml names for one player on standard input.
+// Stand-in for the Bukkit server: runs the plug-in that plugin.yml names for one player on standard input.
 package org.bukkit;
 
 import java.lang.reflect.Method;
 import java.util.*;
 
-import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -31,16 +30,16 @@ public class Bukkit {
 
 	public void enable() throws Exception {
 		listeners.clear();
-		String main = new PluginDescriptionFile(Bukkit.class.getResourceAsStream("/plugin.yml")).getString("main");
+		String main = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml")).getString("main");
 		plugin = (JavaPlugin) Class.forName(main).getDeclaredConstructor().newInstance();
 		plugin.onEnable();
 	}
 
-	// A line starting with / is a command, any other is chat; false when chat is cancelled.
+	// A / line is a command, any other chat; false when chat is cancelled.
 	public boolean dispatch(Player player, String line) throws Exception {
 		if (line.startsWith("/")) {
 			String[] words = line.substring(1).split(" ");
-			return plugin.onCommand(player, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
+			return plugin.onCommand(player, () -> words[0], words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
 		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, line);
 		for (Listener listener : listeners) {

@@ -101,7 +101,7 @@ public class Main extends JavaPlugin implements Listener {
 									+ "/ranklist useP " + ChatColor.GREEN
 									+ "- enables/disables using permissions for /ranklist");
 							sender.sendMessage(ChatColor.YELLOW
-									+ "/ranklist setP " + ChatColor.GREEN
+									+ "/ranklist setP <node> " + ChatColor.GREEN
 									+ "- set the permission node (if using permissions)");
 							sender.sendMessage(ChatColor.RED
 									+ "++++++++++++++++++++++++++++++");
@@ -112,7 +112,35 @@ public class Main extends JavaPlugin implements Listener {
 						}
 					}
 				}
+				if (args[0].equalsIgnoreCase("useP")) {
+					if (!player.hasPermission(useP)) {
+						sender.sendMessage(ChatColor.translateAlternateColorCodes(
+								'&', deniedMsg));
+					}
+					if (player.hasPermission(useP)) {
+						getConfig().set("use_permissions", !getConfig()
+								.getString("use_permissions").equalsIgnoreCase("true"));
+						saveConfig();
+						sender.sendMessage(ChatColor.GREEN + "use_permissions: "
+								+ getConfig().getString("use_permissions"));
+					}
+				}
 
+			}
+			if (args.length == 2) {
+				if (args[0].equalsIgnoreCase("setP")) {
+					if (!player.hasPermission(setP)) {
+						sender.sendMessage(ChatColor.translateAlternateColorCodes(
+								'&', deniedMsg));
+					}
+					if (player.hasPermission(setP)) {
+						pNode = args[1];
+						getConfig().set("permission_name_main", pNode);
+						saveConfig();
+						sender.sendMessage(ChatColor.GREEN
+								+ "permission_name_main: " + pNode);
+					}
+				}
 			}
 
 		}

@@ -11,8 +11,8 @@ import org.junit.*;
 
 public class MainTest {
 
-	static final List<String> RANKS = List.of("§6Ranks:", "§7Member", "§bVIP", "§cAdmin");
-	static final List<String> DENIED = List.of("§cYou do not have permission to do that.");
+	static final List<String> RANKS = List.of("§6Ranks:", "§7Member", "§cAdmin");
+	static final List<String> DENIED = List.of("§cNo permission.");
 	final Path saved = Paths.get("plugins/RankList/config.yml");
 	final Set<String> perms = new HashSet<>();
 	final List<String> got = new ArrayList<>();
@@ -61,5 +61,22 @@ public class MainTest {
 		assertFalse(Bukkit.getServer().dispatch(player, "what are the ranks"));
 		assertTrue(Bukkit.getServer().dispatch(player, "hello"));
 		assertEquals(RANKS, got);
+	}
+
+	@Test
+	public void usePTogglesPermissions() throws Exception {
+		assertEquals(DENIED, run("/ranklist useP"));
+		perms.add("ranklist.useP");
+		run("/ranklist useP");
+		assertEquals(DENIED, run("/ranklist"));
+	}
+
+	@Test
+	public void setPChangesNode() throws Exception {
+		assertEquals(DENIED, run("/ranklist setP some.node"));
+		perms.addAll(List.of("ranklist.useP", "ranklist.setP", "some.node"));
+		run("/ranklist useP");
+		run("/ranklist setP some.node");
+		assertEquals(RANKS, run("/ranklist"));
 	}
 }

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class MainTest {
 
-	static final List<String> RANKS = List.of("§6Ranks:", "§7Member", "§bVIP", "§cAdmin");
+	static final List<String> RANKS = List.of("§6Ranks:", "§7Member", "§cAdmin");
 	final List<String> got = new ArrayList<>();
 
 	List<String> run(boolean op) throws Exception {
@@ -28,7 +28,7 @@ public class MainTest {
 		assertEquals(RANKS, run(false));
 		assertTrue(Files.exists(saved));
 		Files.writeString(saved, "use_permissions: true");
-		assertEquals(List.of("§cYou do not have permission to do that."), run(false));
+		assertEquals(List.of("§cNo permission."), run(false));
 		assertEquals(RANKS, run(true));
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender; every permission is held with -Dop=true, none otherwise.
+// Stand-in for Bukkit's CommandSender; -Dop=true gives every permission.
 package org.bukkit.command;
 
 public interface CommandSender {

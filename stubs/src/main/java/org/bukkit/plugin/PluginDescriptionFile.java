@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginDescriptionFile: the plug-in's plugin.yml.
+// Stand-in for Bukkit's PluginDescriptionFile.
 package org.bukkit.plugin;
 
 import java.io.InputStream;

@@ -1,8 +1,7 @@
-// Stand-in for Bukkit's FileConfiguration: YAML values, read and written with SnakeYAML.
+// Stand-in for Bukkit's FileConfiguration, on SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.*;
-import java.nio.file.Files;
 import java.util.*;
 
 import org.yaml.snakeyaml.Yaml;
@@ -24,9 +23,9 @@ public class FileConfiguration {
 	}
 
 	public void save(File file) {
-		try {
-			file.getParentFile().mkdirs();
-			Files.writeString(file.toPath(), new Yaml().dump(values));
+		file.getParentFile().mkdirs();
+		try (Writer out = new FileWriter(file)) {
+			new Yaml().dump(values, out);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -40,11 +39,15 @@ public class FileConfiguration {
 		return (List<String>) values.getOrDefault(path, List.of());
 	}
 
+	public void set(String path, Object value) {
+		values.put(path, value);
+	}
+
 	public FileConfiguration options() {
 		return this;
 	}
 
-	// The defaults are always among the values, so always saved.
+	// Defaults are always saved here.
 	public FileConfiguration copyDefaults(boolean value) {
 		return this;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: plugin.yml and config.yml from the class path, the config saved in plugins/<name>/.
+// Stand-in for Bukkit's JavaPlugin; the config is saved in plugins/<name>/.
 package org.bukkit.plugin.java;
 
 import java.io.File;
