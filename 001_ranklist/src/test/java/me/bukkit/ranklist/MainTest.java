@@ -42,6 +42,9 @@ public class MainTest {
 	public void ranklist() throws Exception {
 		assertEquals(RANKS, run("/ranklist"));
 		assertTrue(Files.exists(saved));
+		got.clear();
+		new Main().onCommand(got::add, () -> "ranklist", "ranklist", new String[0]);
+		assertEquals(RANKS, got);
 		Files.writeString(saved, "use_permissions: true");
 		Bukkit.getServer().enable();
 		assertEquals(DENIED, run("/ranklist"));
