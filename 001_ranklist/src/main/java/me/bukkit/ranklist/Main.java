@@ -45,8 +45,6 @@ public class Main extends JavaPlugin implements Listener {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
-		CommandSender player = sender;
-
 		if (cmd.getName().equalsIgnoreCase("ranklist")) {
 			if (args.length == 0) {
 				// use_permissions is read as a string and compared to "true", so any other value,
@@ -60,11 +58,11 @@ public class Main extends JavaPlugin implements Listener {
 				}
 				if (this.getConfig().getString("use_permissions")
 						.equalsIgnoreCase("true")) {
-					if (!player.hasPermission(pNode)) {
-						player.sendMessage(ChatColor.translateAlternateColorCodes(
+					if (!sender.hasPermission(pNode)) {
+						sender.sendMessage(ChatColor.translateAlternateColorCodes(
 								'&', deniedMsg));
 					}
-					if (player
+					if (sender
 							.hasPermission(pNode)) {
 						for (String list : getConfig().getStringList("Messages")) {
 							sender.sendMessage(ChatColor.translateAlternateColorCodes(
@@ -76,12 +74,12 @@ public class Main extends JavaPlugin implements Listener {
 
 			if (args.length == 1) {
 				if (args[0].equalsIgnoreCase("help")) {
-					if (!player.hasPermission(permission_help)) {
+					if (!sender.hasPermission(permission_help)) {
 						sender.sendMessage(ChatColor.translateAlternateColorCodes(
 								'&', deniedMsg));
 
 					}
-					if (player
+					if (sender
 							.hasPermission(permission_help)) {
 						{
 							sender.sendMessage(ChatColor.RED
@@ -110,11 +108,11 @@ public class Main extends JavaPlugin implements Listener {
 					}
 				}
 				if (args[0].equalsIgnoreCase("useP")) {
-					if (!player.hasPermission(useP)) {
+					if (!sender.hasPermission(useP)) {
 						sender.sendMessage(ChatColor.translateAlternateColorCodes(
 								'&', deniedMsg));
 					}
-					if (player.hasPermission(useP)) {
+					if (sender.hasPermission(useP)) {
 						getConfig().set("use_permissions", !getConfig()
 								.getString("use_permissions").equalsIgnoreCase("true"));
 						saveConfig();
@@ -126,11 +124,11 @@ public class Main extends JavaPlugin implements Listener {
 			}
 			if (args.length == 2) {
 				if (args[0].equalsIgnoreCase("setP")) {
-					if (!player.hasPermission(setP)) {
+					if (!sender.hasPermission(setP)) {
 						sender.sendMessage(ChatColor.translateAlternateColorCodes(
 								'&', deniedMsg));
 					}
-					if (player.hasPermission(setP)) {
+					if (sender.hasPermission(setP)) {
 						pNode = args[1];
 						getConfig().set("permission_name_main", pNode);
 						saveConfig();
